@@ -51,7 +51,7 @@ public class Cdb0g0b1cItem extends AncientGunsModElements.ModElement {
 		elements.items.add(() -> new ItemRanged());
 		// The custom client factory sends spawn packets to the packet constructor, and that
 		// constructor reads the arrow holder.
-		elements.entities.add(() -> (EntityType<?>) EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> (EntityType<?>) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 				.func_220321_a(0.5F, 0.5F).func_206830_a("entitybulletcdb_0g_0b_1c").setRegistryName("entitybulletcdb_0g_0b_1c"));
 	}

@@ -1,0 +1,27 @@
+package net.mcreator.ancient_guns.item;
+
+import net.mcreator.ancient_guns.AncientGunsModElements;
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+
+@AncientGunsModElements.ModElement.Tag
+public class Cdb0g0b0cItem extends AncientGunsModElements.ModElement {
+	@ObjectHolder("ancient_guns:cdb_0g_0b_0c")
+	public static final Item block = null;
+
+	public Cdb0g0b0cItem(AncientGunsModElements instance) {
+		super(instance, 362);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(null).func_200917_a(1));
+			setRegistryName("cdb_0g_0b_0c");
+		}
+	}
+}

@@ -1,0 +1,28 @@
+package net.mcreator.ancient_guns.item;
+
+import net.mcreator.ancient_guns.AncientGunsModElements;
+import net.mcreator.ancient_guns.itemgroup.FlintlockGunstabItemGroup;
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+
+@AncientGunsModElements.ModElement.Tag
+public class EmptyMatchlockBlunderbussItem extends AncientGunsModElements.ModElement {
+	@ObjectHolder("ancient_guns:empty_matchlock_blunderbuss")
+	public static final Item block = null;
+
+	public EmptyMatchlockBlunderbussItem(AncientGunsModElements instance) {
+		super(instance, 295);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(FlintlockGunstabItemGroup.tab).func_200917_a(1));
+			setRegistryName("empty_matchlock_blunderbuss");
+		}
+	}
+}

@@ -1,0 +1,44 @@
+package net.mcreator.ancient_guns.procedures;
+
+import net.mcreator.ancient_guns.AncientGunsMod;
+import net.mcreator.ancient_guns.AncientGunsModElements;
+import net.mcreator.ancient_guns.item.Cdb1g0b0cItem;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.items.ItemHandlerHelper;
+
+@AncientGunsModElements.ModElement.Tag
+public class Cdb1g0b1cRangedItemUsedProcedure extends AncientGunsModElements.ModElement {
+	public Cdb1g0b1cRangedItemUsedProcedure(AncientGunsModElements instance) {
+		super(instance, 357);
+	}
+
+	/**
+	 * Runs after the gun is fired, and gives the player the gun's next state. It needs "entity",
+	 * "itemstack" and "world".
+	 */
+	public static void executeProcedure(java.util.Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				AncientGunsMod.LOGGER.warn("Failed to load dependency entity for procedure Cdb1g0b1cRangedItemUsed!");
+			return;
+		}
+		if (dependencies.get("itemstack") == null) {
+			if (!dependencies.containsKey("itemstack"))
+				AncientGunsMod.LOGGER.warn("Failed to load dependency itemstack for procedure Cdb1g0b1cRangedItemUsed!");
+			return;
+		}
+		if (dependencies.get("world") == null) {
+			if (!dependencies.containsKey("world"))
+				AncientGunsMod.LOGGER.warn("Failed to load dependency world for procedure Cdb1g0b1cRangedItemUsed!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		if (entity instanceof PlayerEntity) {
+			ItemStack _setstack = new ItemStack(Cdb1g0b0cItem.block, (int) (1));
+			_setstack.func_190920_e((int) (1));
+			ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
+		}
+	}
+}
