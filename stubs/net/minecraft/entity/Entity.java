@@ -18,7 +18,6 @@ public abstract class Entity {
 	private double y;
 	private double z;
 	private Vector3d motion = new Vector3d(0, 0, 0);
-	private boolean silent;
 
 	public Entity(EntityType<?> type, World world) {
 		this.type = type;
@@ -74,8 +73,8 @@ public abstract class Entity {
 		return func_213302_cg() * 0.85F;
 	}
 
+	/** No entity here plays sounds of its own, so there is nothing to silence. */
 	public void func_174810_b(boolean silent) {
-		this.silent = silent;
 	}
 
 	public void func_70106_y() {

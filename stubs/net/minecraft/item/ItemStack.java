@@ -48,10 +48,6 @@ public final class ItemStack {
 		count -= amount;
 	}
 
-	public int func_77952_i() {
-		return damage;
-	}
-
 	public void func_196085_b(int damage) {
 		this.damage = damage;
 	}

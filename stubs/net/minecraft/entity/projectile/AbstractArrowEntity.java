@@ -16,8 +16,6 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 	public boolean field_70254_i;
 	public AbstractArrowEntity.PickupStatus field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
 	private double damage = 2;
-	private int knockbackStrength;
-	private boolean critical;
 
 	protected AbstractArrowEntity(EntityType<? extends AbstractArrowEntity> type, World world) {
 		super(type, world);
@@ -44,12 +42,11 @@ public abstract class AbstractArrowEntity extends ProjectileEntity {
 		return damage;
 	}
 
+	/** The stand-in moves no one by a hit, and adds no critical damage: both settings change nothing. */
 	public void func_70240_a(int knockbackStrength) {
-		this.knockbackStrength = knockbackStrength;
 	}
 
 	public void func_70243_d(boolean critical) {
-		this.critical = critical;
 	}
 
 	protected void func_184548_a(LivingEntity living) {

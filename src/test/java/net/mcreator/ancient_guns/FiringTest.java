@@ -22,7 +22,7 @@ import net.minecraft.util.ResourceLocation;
 
 class FiringTest {
 	@Test
-	void eachGunFiresNinePelletsBreaksAndLeavesItsNextState() {
+	void eachGunFiresNineUnpickablePelletsBreaksAndLeavesItsNextState() {
 		Map<String, String> next = Map.of("cdb_0g_0b_2c", "cdb_0g_0b_1c", "cdb_0g_0b_1c", "cdb_0g_0b_0c", "cdb_0g_1b_1c", "cdb_0g_1b_0c", "cdb_1g_0b_1c",
 				"cdb_1g_0b_0c", "loaded_flintlock_blunderbuss", "empty_flintlock_blunderbuss", "matchlock_blunderbuss", "empty_matchlock_blunderbuss");
 		next.forEach((gun, state) -> {
@@ -32,6 +32,7 @@ class FiringTest {
 			ItemStack fired = console.player.func_184614_ca();
 			console.execute("fire");
 			assertEquals(9, console.world.entities.size(), gun);
+			console.world.entities.forEach(pellet -> assertEquals(AbstractArrowEntity.PickupStatus.DISALLOWED, ((AbstractArrowEntity) pellet).field_70251_a, gun));
 			assertEquals(9, console.world.sounds.stream().filter(sound -> sound.func_187503_a().toString().equals("minecraft:entity.generic.explode")).count(), gun);
 			assertTrue(fired.func_190926_b(), gun);
 			assertEquals(new ResourceLocation("ancient_guns", state), console.player.func_184614_ca().func_77973_b().getRegistryName(), gun);
@@ -45,7 +46,6 @@ class FiringTest {
 		LivingEntity mob = (LivingEntity) console.world.entities.get(0);
 		console.execute("give ancient_guns:cdb_0g_0b_2c");
 		console.execute("fire");
-		console.world.entities.stream().skip(1).forEach(pellet -> assertEquals(AbstractArrowEntity.PickupStatus.DISALLOWED, ((AbstractArrowEntity) pellet).field_70251_a));
 		console.execute("tick 2");
 		assertEquals(List.of(mob), console.world.entities);
 		assertEquals(0, mob.func_110143_aJ());

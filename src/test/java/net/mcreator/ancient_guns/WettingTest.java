@@ -1,12 +1,18 @@
 package net.mcreator.ancient_guns;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
 import host.Console;
+import net.mcreator.ancient_guns.item.LoadedFlintlockBlunderbussItem;
+import net.mcreator.ancient_guns.procedures.WETINGProcedure;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
 import net.minecraft.world.storage.ServerWorldInfo;
 
 class WettingTest {
@@ -40,6 +46,14 @@ class WettingTest {
 		assertEquals("main hand: ancient_guns:wetemptymatchlockblunderbuss x1", console.execute("show").split("\n")[0]);
 		console.execute("tick 3000");
 		assertHands(console, "wetemptymatchlockblunderbuss", "wetemptyflintlockblunderbuss");
+		int wetted = 0;
+		for (int roll = 0; roll < 10000; roll++) {
+			console.player.func_184611_a(Hand.OFF_HAND, new ItemStack(LoadedFlintlockBlunderbussItem.block, 1));
+			WETINGProcedure.executeProcedure(Map.of("entity", console.player, "x", 0.5, "y", 1.0, "z", 0.5, "world", console.world));
+			if (console.player.func_184592_cb().func_77973_b() != LoadedFlintlockBlunderbussItem.block)
+				wetted++;
+		}
+		assertTrue(wetted > 20 && wetted < 100, wetted + " of 10000 rolls wetted");
 
 		Console thunder = armed("empty_matchlock_blunderbuss", "cdb_0g_0b_2c");
 		((ServerWorldInfo) thunder.world.func_72912_H()).func_76069_a(true);
