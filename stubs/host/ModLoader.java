@@ -55,6 +55,7 @@ public class ModLoader {
 		if (loaded)
 			return;
 		loaded = true;
+		// The game logs at INFO and above, so the mod's warnings show.
 		Configurator.setRootLevel(Level.INFO);
 		try {
 			URL toml = ModLoader.class.getClassLoader().getResource("META-INF/mods.toml");
