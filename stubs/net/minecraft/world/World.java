@@ -25,6 +25,7 @@ public abstract class World implements IWorld {
 	/** Every sound played, kept so that it can be seen. */
 	public final List<SoundEvent> sounds = new ArrayList<>();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	private int topY = Integer.MIN_VALUE;
 	private final Biome biome = new Biome(0.8F);
 	private final ServerWorldInfo worldInfo = new ServerWorldInfo();
 
@@ -39,14 +40,17 @@ public abstract class World implements IWorld {
 
 	public boolean func_175656_a(BlockPos pos, BlockState state) {
 		blocks.put(pos, state);
+		topY = Math.max(topY, pos.func_177956_o());
 		return true;
 	}
 
 	/** True when no block but air stands above the position. */
 	@Override
 	public boolean func_175710_j(BlockPos pos) {
-		return blocks.entrySet().stream().noneMatch(block -> block.getKey().func_177958_n() == pos.func_177958_n() && block.getKey().func_177952_p() == pos.func_177952_p()
-				&& block.getKey().func_177956_o() > pos.func_177956_o() && block.getValue().func_177230_c() != Blocks.field_150350_a);
+		for (int y = pos.func_177956_o() + 1; y <= topY; y++)
+			if (func_180495_p(new BlockPos(pos.func_177958_n(), y, pos.func_177952_p())).func_177230_c() != Blocks.field_150350_a)
+				return false;
+		return true;
 	}
 
 	@Override
