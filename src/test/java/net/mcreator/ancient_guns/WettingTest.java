@@ -36,6 +36,11 @@ class WettingTest {
 			console.execute("tick 1");
 			assertHands(console, "wetemptyflintlockblunderbuss", "wetemptymatchlockblunderbuss");
 		}
+		Console console = armed("loaded_flintlock_blunderbuss", "matchlock_blunderbuss");
+		console.player.func_70107_b(-0.5, 1, -0.5);
+		console.execute("block 1 minecraft:water");
+		console.execute("tick 1");
+		assertHands(console, "wetemptyflintlockblunderbuss", "wetemptymatchlockblunderbuss");
 	}
 
 	@Test

@@ -69,23 +69,23 @@ public class WETINGProcedure extends AncientGunsModElements.ModElement {
 		// In the check below, && binds tighter than ||. The 0.005 roll, open sky at head height,
 		// biome temperature and rain or thunder must all hold together. Each block test at head
 		// height stands alone. Temperature is scaled by 100 and must be 15 to 95: 0.8 gives 80 and
-		// passes, while 0.05 gives 5 and 2.0 gives 200, and both fail. The int casts truncate the
-		// coordinates.
+		// passes, while 0.05 gives 5 and 2.0 gives 200, and both fail. BlockPos floors the
+		// coordinates to the block that holds them.
 		IWorld world = (IWorld) dependencies.get("world");
 		// Rain under open sky wets guns only on a random tick; water above the player always does
-		if (Math.random() <= 0.005 && world.func_175710_j(new BlockPos((int) x, (int) (y + 1), (int) z))
+		if (Math.random() <= 0.005 && world.func_175710_j(new BlockPos(x, y + 1, z))
 				&& world
-						.func_226691_t_(new BlockPos((int) x, (int) y, (int) z))
-						.func_225486_c(new BlockPos((int) x, (int) y, (int) z))
+						.func_226691_t_(new BlockPos(x, y, z))
+						.func_225486_c(new BlockPos(x, y, z))
 						* 100 >= 15
 				&& world
-						.func_226691_t_(new BlockPos((int) x, (int) y, (int) z))
-						.func_225486_c(new BlockPos((int) x, (int) y, (int) z))
+						.func_226691_t_(new BlockPos(x, y, z))
+						.func_225486_c(new BlockPos(x, y, z))
 						* 100 <= 95
 				&& (world.func_72912_H().func_76059_o() || world.func_72912_H().func_76061_m())
-				|| (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z))).func_177230_c() == Blocks.field_150355_j.func_176223_P().func_177230_c()
-				|| (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z))).func_177230_c() == Blocks.field_150355_j.func_176223_P().func_177230_c()
-				|| (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z))).func_177230_c() == Blocks.field_203203_C.func_176223_P()
+				|| (world.func_180495_p(new BlockPos(x, y + 1, z))).func_177230_c() == Blocks.field_150355_j.func_176223_P().func_177230_c()
+				|| (world.func_180495_p(new BlockPos(x, y + 1, z))).func_177230_c() == Blocks.field_150355_j.func_176223_P().func_177230_c()
+				|| (world.func_180495_p(new BlockPos(x, y + 1, z))).func_177230_c() == Blocks.field_203203_C.func_176223_P()
 						.func_177230_c()) {
 			// Main hand: the tags are tried in the order pistols, muskets, pepperboxes,
 			// blunderbusses, and the first match wins. The whole stack is replaced by one wet

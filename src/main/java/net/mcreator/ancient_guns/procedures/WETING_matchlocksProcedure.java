@@ -91,13 +91,13 @@ public class WETING_matchlocksProcedure extends AncientGunsModElements.ModElemen
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		// Guns get wet when exposed to rain in a temperate biome, or when the block above is water
-		if ((world.func_175710_j(new BlockPos((int) x, (int) (y + 1), (int) z))
-				&& (world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)).func_225486_c(new BlockPos((int) x, (int) y, (int) z)) * 100) >= 15
-				&& (world.func_226691_t_(new BlockPos((int) x, (int) y, (int) z)).func_225486_c(new BlockPos((int) x, (int) y, (int) z)) * 100) <= 95
+		if ((world.func_175710_j(new BlockPos(x, y + 1, z))
+				&& (world.func_226691_t_(new BlockPos(x, y, z)).func_225486_c(new BlockPos(x, y, z)) * 100) >= 15
+				&& (world.func_226691_t_(new BlockPos(x, y, z)).func_225486_c(new BlockPos(x, y, z)) * 100) <= 95
 				&& (world.func_72912_H().func_76059_o() || world.func_72912_H().func_76061_m()))
-				|| (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z))).func_177230_c() == Blocks.field_150355_j.func_176223_P().func_177230_c()
-				|| (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z))).func_177230_c() == Blocks.field_150355_j.func_176223_P().func_177230_c()
-				|| (world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z))).func_177230_c() == Blocks.field_203203_C.func_176223_P().func_177230_c()) {
+				|| (world.func_180495_p(new BlockPos(x, y + 1, z))).func_177230_c() == Blocks.field_150355_j.func_176223_P().func_177230_c()
+				|| (world.func_180495_p(new BlockPos(x, y + 1, z))).func_177230_c() == Blocks.field_150355_j.func_176223_P().func_177230_c()
+				|| (world.func_180495_p(new BlockPos(x, y + 1, z))).func_177230_c() == Blocks.field_203203_C.func_176223_P().func_177230_c()) {
 			// Only the first matching tag in this chain applies, so the tag order decides the
 			// result if an item carries more than one of these tags. Tags are looked up again each
 			// tick. Locale.ENGLISH keeps the lowercasing of the id independent of the system
