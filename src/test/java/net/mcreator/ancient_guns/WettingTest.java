@@ -30,17 +30,14 @@ class WettingTest {
 
 	@Test
 	void waterOrABubbleColumnAtHeadWetsBothHandsOnTheNextTick() {
-		for (String block : List.of("minecraft:water", "minecraft:bubble_column")) {
-			Console console = armed("loaded_flintlock_blunderbuss", "matchlock_blunderbuss");
-			console.execute("block 1 " + block);
-			console.execute("tick 1");
-			assertHands(console, "wetemptyflintlockblunderbuss", "wetemptymatchlockblunderbuss");
-		}
-		Console console = armed("loaded_flintlock_blunderbuss", "matchlock_blunderbuss");
-		console.player.func_70107_b(-0.5, 1, -0.5);
-		console.execute("block 1 minecraft:water");
-		console.execute("tick 1");
-		assertHands(console, "wetemptyflintlockblunderbuss", "wetemptymatchlockblunderbuss");
+		for (double at : new double[] { 0.5, -0.5 })
+			for (String block : List.of("minecraft:water", "minecraft:bubble_column")) {
+				Console console = armed("loaded_flintlock_blunderbuss", "matchlock_blunderbuss");
+				console.player.func_70107_b(at, 1, at);
+				console.execute("block 1 " + block);
+				console.execute("tick 1");
+				assertHands(console, "wetemptyflintlockblunderbuss", "wetemptymatchlockblunderbuss");
+			}
 	}
 
 	@Test
