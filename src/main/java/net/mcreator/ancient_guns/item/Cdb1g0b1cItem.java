@@ -26,7 +26,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
@@ -61,7 +60,7 @@ public class Cdb1g0b1cItem extends AncientGunsModElements.ModElement {
 		elements.items.add(() -> new ItemRanged());
 		// func_206830_a and setRegistryName must both equal the path in the arrow holder id, or
 		// that holder stays null.
-		elements.entities.add(() -> (EntityType<ArrowCustomEntity>) EntityType.Builder
+		elements.entities.add(() -> EntityType.Builder
 				.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5F, 0.5F)
 				.func_206830_a("entitybulletcdb_1g_0b_1c").setRegistryName("entitybulletcdb_1g_0b_1c"));
@@ -166,7 +165,7 @@ public class Cdb1g0b1cItem extends AncientGunsModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(Blocks.field_150430_aB, (int) (1));
+			return new ItemStack(Blocks.field_150430_aB, 1);
 		}
 
 		@Override
@@ -223,8 +222,8 @@ public class Cdb1g0b1cItem extends AncientGunsModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		// Played at the shooter on every call. The pitch is 1 / (r * 0.5 + 1) + power / 2, with r
 		// in [0, 1), so power 1.2f gives about 1.27..1.6.
-		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundCategory.PLAYERS, 1,
+		world.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundCategory.PLAYERS, 1,
 				1F / (random.nextFloat() * 0.5F + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -233,23 +232,23 @@ public class Cdb1g0b1cItem extends AncientGunsModElements.ModElement {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 		// The aim point is 1.1 below the target's eye height. The vertical term adds 0.2 per block
 		// of horizontal distance, so at 10 blocks it rises by 2.
-		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - (double) 1.1;
+		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
-		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * (double) 0.2f,
+		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2f,
 				d3, 2.25f, 12.0f);
 		entityarrow.func_174810_b(true);
 		// Evaluates to about 1.15.
-		entityarrow.func_70239_b((double) 1 + 0.15);
-		entityarrow.func_70240_a((int) 0);
+		entityarrow.func_70239_b(1 + 0.15);
+		entityarrow.func_70240_a(0);
 		entityarrow.func_70243_d(false);
 		entity.field_70170_p.func_217376_c(entityarrow);
 		double x = entity.func_226277_ct_();
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		// No power term here, so the pitch ranges over 0.667..1.
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundCategory.PLAYERS, 1,
+		entity.field_70170_p.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundCategory.PLAYERS, 1,
 				1F / (new Random().nextFloat() * 0.5F + 1));
 		return entityarrow;
 	}

@@ -26,7 +26,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
@@ -115,10 +114,10 @@ public class LoadedFlintlockBlunderbussItem extends AncientGunsModElements.ModEl
                     // The offset is in whole degrees. A value in [-160, 160) is rounded, then
                     // divided by 10 with truncation: 157 gives 15 and -157 gives -15. The result
                     // lies from -16 to 16, and 0 is about twice as likely as any other value.
-                    d0 = (double) (Math.round((Math.random() * (2.0 * disp) - disp)) / 10L);
-                    d1 = (double) (Math.round((Math.random() * (2.0 * disp) - disp)) / 10L);
+                    d0 = Math.round((Math.random() * (2.0 * disp) - disp)) / 10L;
+                    d1 = Math.round((Math.random() * (2.0 * disp) - disp)) / 10L;
                     // Every pellet also plays its own explosion sound, so one shot makes nine.
-                    ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, (float) 1, 1.25, (int) 0, d0, d1);
+                    ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1, 1.25, 0, d0, d1);
                     // Each pellet costs one durability, so one shot costs nine.
                     itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
                     entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
@@ -161,7 +160,7 @@ public class LoadedFlintlockBlunderbussItem extends AncientGunsModElements.ModEl
 
         @OnlyIn(Dist.CLIENT)
         public ItemStack func_184543_l() {
-            return new ItemStack(Blocks.field_150430_aB, (int) (1));
+            return new ItemStack(Blocks.field_150430_aB, 1);
         }
 
         protected ItemStack func_184550_j() {
@@ -216,8 +215,8 @@ public class LoadedFlintlockBlunderbussItem extends AncientGunsModElements.ModEl
         double y = entity.func_226278_cu_();
         double z = entity.func_226281_cx_();
         // Pitch is 1 / (1 to 1.5) plus power / 2. For power 1 that gives about 1.17 to 1.5.
-        world.func_184148_a((PlayerEntity) null, x, y, z,
-                (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundCategory.PLAYERS, 1,
+        world.func_184148_a(null, x, y, z,
+                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundCategory.PLAYERS, 1,
                 1f / (random.nextFloat() * 0.5f + 1) + (power / 2));
         return entityarrow;
     }
@@ -239,8 +238,8 @@ public class LoadedFlintlockBlunderbussItem extends AncientGunsModElements.ModEl
         double x = entity.func_226277_ct_();
         double y = entity.func_226278_cu_();
         double z = entity.func_226281_cx_();
-        entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-                (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundCategory.PLAYERS, 1,
+        entity.field_70170_p.func_184148_a(null, x, y, z,
+                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundCategory.PLAYERS, 1,
                 1f / (new Random().nextFloat() * 0.5f + 1));
         return entityarrow;
     }

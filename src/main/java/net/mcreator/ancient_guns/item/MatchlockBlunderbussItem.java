@@ -26,7 +26,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
@@ -113,10 +112,10 @@ public class MatchlockBlunderbussItem extends AncientGunsModElements.ModElement 
                     // Rounding then integer division by 10 gives whole degrees from -16 to 16. For
                     // example, -157 gives -15 and 157 gives 15. Zero covers rounded values -9 to
                     // 9, so it is about twice as likely as any other value.
-                    d0 = (double) (Math.round((Math.random() * (2.0 * disp) - disp)) / 10L);
-                    d1 = (double) (Math.round((Math.random() * (2.0 * disp) - disp)) / 10L);
+                    d0 = Math.round((Math.random() * (2.0 * disp) - disp)) / 10L;
+                    d1 = Math.round((Math.random() * (2.0 * disp) - disp)) / 10L;
                     // Each call plays its own explosion sound.
-                    ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, (float) 1, 1.25, (int) 0, d0, d1);
+                    ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1, 1.25, 0, d0, d1);
                     // One durability per pellet, so nine per shot.
                     itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
                     entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
@@ -159,7 +158,7 @@ public class MatchlockBlunderbussItem extends AncientGunsModElements.ModElement 
 
         @OnlyIn(Dist.CLIENT)
         public ItemStack func_184543_l() {
-            return new ItemStack(Blocks.field_150430_aB, (int) (1));
+            return new ItemStack(Blocks.field_150430_aB, 1);
         }
 
         protected ItemStack func_184550_j() {
@@ -213,8 +212,8 @@ public class MatchlockBlunderbussItem extends AncientGunsModElements.ModElement 
         double y = entity.func_226278_cu_();
         double z = entity.func_226281_cx_();
         // The pitch range is 1 / (1 to 1.5) + power / 2, which is about 1.17 to 1.5 at power 1.
-        world.func_184148_a((PlayerEntity) null, x, y, z,
-                (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundCategory.PLAYERS, 1,
+        world.func_184148_a(null, x, y, z,
+                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundCategory.PLAYERS, 1,
                 1f / (random.nextFloat() * 0.5f + 1) + (power / 2));
         return entityarrow;
     }
@@ -236,8 +235,8 @@ public class MatchlockBlunderbussItem extends AncientGunsModElements.ModElement 
         double x = entity.func_226277_ct_();
         double y = entity.func_226278_cu_();
         double z = entity.func_226281_cx_();
-        entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-                (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundCategory.PLAYERS, 1,
+        entity.field_70170_p.func_184148_a(null, x, y, z,
+                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundCategory.PLAYERS, 1,
                 1f / (new Random().nextFloat() * 0.5f + 1));
         return entityarrow;
     }

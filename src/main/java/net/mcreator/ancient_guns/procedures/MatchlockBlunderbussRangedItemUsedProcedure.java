@@ -60,8 +60,8 @@ public class MatchlockBlunderbussRangedItemUsedProcedure extends AncientGunsModE
 				_ist.func_196085_b(0);
 			}
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(EmptyMatchlockBlunderbussItem.block, (int) (1));
-				_setstack.func_190920_e((int) (1));
+				ItemStack _setstack = new ItemStack(EmptyMatchlockBlunderbussItem.block, 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		} else {

@@ -98,8 +98,8 @@ public class WETINGProcedure extends AncientGunsModElements.ModElement {
 				// Non-living entities yield an empty stack above, which matches no tag, so nothing
 				// changes for them.
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(WetemptyflintlockpistolItem.block, (int) (1));
-					_setstack.func_190920_e((int) (1));
+					ItemStack _setstack = new ItemStack(WetemptyflintlockpistolItem.block, 1);
+					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					// Marks the player's inventory as changed after the hand slot is replaced.
 					if (entity instanceof ServerPlayerEntity)
@@ -112,8 +112,8 @@ public class WETINGProcedure extends AncientGunsModElements.ModElement {
 								: ItemStack.field_190927_a)
 								.func_77973_b())) {
 					if (entity instanceof LivingEntity) {
-						ItemStack _setstack = new ItemStack(WetEmptyFlintlockMusketItem.block, (int) (1));
-						_setstack.func_190920_e((int) (1));
+						ItemStack _setstack = new ItemStack(WetEmptyFlintlockMusketItem.block, 1);
+						_setstack.func_190920_e(1);
 						((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 						if (entity instanceof ServerPlayerEntity)
 							((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
@@ -125,8 +125,8 @@ public class WETINGProcedure extends AncientGunsModElements.ModElement {
 									: ItemStack.field_190927_a)
 									.func_77973_b())) {
 						if (entity instanceof LivingEntity) {
-							ItemStack _setstack = new ItemStack(WetEmptyFppItem.block, (int) (1));
-							_setstack.func_190920_e((int) (1));
+							ItemStack _setstack = new ItemStack(WetEmptyFppItem.block, 1);
+							_setstack.func_190920_e(1);
 							((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 							if (entity instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
@@ -138,8 +138,8 @@ public class WETINGProcedure extends AncientGunsModElements.ModElement {
 										: ItemStack.field_190927_a)
 										.func_77973_b())) {
 							if (entity instanceof LivingEntity) {
-								ItemStack _setstack = new ItemStack(WetemptyflintlockblunderbussItem.block, (int) (1));
-								_setstack.func_190920_e((int) (1));
+								ItemStack _setstack = new ItemStack(WetemptyflintlockblunderbussItem.block, 1);
+								_setstack.func_190920_e(1);
 								((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 								if (entity instanceof ServerPlayerEntity)
 									((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
@@ -156,8 +156,8 @@ public class WETINGProcedure extends AncientGunsModElements.ModElement {
 							: ItemStack.field_190927_a)
 							.func_77973_b())) {
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(WetemptyflintlockpistolItem.block, (int) (1));
-					_setstack.func_190920_e((int) (1));
+					ItemStack _setstack = new ItemStack(WetemptyflintlockpistolItem.block, 1);
+					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity)
 						((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
@@ -169,8 +169,8 @@ public class WETINGProcedure extends AncientGunsModElements.ModElement {
 								: ItemStack.field_190927_a)
 								.func_77973_b())) {
 					if (entity instanceof LivingEntity) {
-						ItemStack _setstack = new ItemStack(WetEmptyFlintlockMusketItem.block, (int) (1));
-						_setstack.func_190920_e((int) (1));
+						ItemStack _setstack = new ItemStack(WetEmptyFlintlockMusketItem.block, 1);
+						_setstack.func_190920_e(1);
 						((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 						if (entity instanceof ServerPlayerEntity)
 							((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
@@ -182,8 +182,8 @@ public class WETINGProcedure extends AncientGunsModElements.ModElement {
 									: ItemStack.field_190927_a)
 									.func_77973_b())) {
 						if (entity instanceof LivingEntity) {
-							ItemStack _setstack = new ItemStack(WetEmptyFppItem.block, (int) (1));
-							_setstack.func_190920_e((int) (1));
+							ItemStack _setstack = new ItemStack(WetEmptyFppItem.block, 1);
+							_setstack.func_190920_e(1);
 							((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 							if (entity instanceof ServerPlayerEntity)
 								((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
@@ -195,8 +195,8 @@ public class WETINGProcedure extends AncientGunsModElements.ModElement {
 										: ItemStack.field_190927_a)
 										.func_77973_b())) {
 							if (entity instanceof LivingEntity) {
-								ItemStack _setstack = new ItemStack(WetemptyflintlockblunderbussItem.block, (int) (1));
-								_setstack.func_190920_e((int) (1));
+								ItemStack _setstack = new ItemStack(WetemptyflintlockblunderbussItem.block, 1);
+								_setstack.func_190920_e(1);
 								((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 								if (entity instanceof ServerPlayerEntity)
 									((ServerPlayerEntity) entity).field_71071_by.func_70296_d();
