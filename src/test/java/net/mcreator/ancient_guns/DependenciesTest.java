@@ -24,7 +24,7 @@ class DependenciesTest {
 		console.execute("give ancient_guns:matchlock_blunderbuss");
 		console.execute("give ancient_guns:loaded_flintlock_blunderbuss off");
 		console.execute("block 1 minecraft:water");
-		Map<String, Object> all = new HashMap<>(Map.of("entity", console.player, "itemstack", new ItemStack(MatchlockBlunderbussItem.block, 1), "world",
+		Map<String, Object> all = new HashMap<>(Map.of("entity", console.player, "itemstack", new ItemStack(MatchlockBlunderbussItem.item, 1), "world",
 				console.world, "x", 0.5, "y", 1.0, "z", 0.5));
 		Map<String, Consumer<Map<String, Object>>> procedures = Map.of("MatchlockBlunderbussRangedItemUsed",
 				MatchlockBlunderbussRangedItemUsedProcedure::executeProcedure, "LoadedFlintlockBlunderbussRangedItemUsed",
@@ -45,8 +45,8 @@ class DependenciesTest {
 				}
 			});
 		}
-		assertEquals(MatchlockBlunderbussItem.block, console.player.func_184586_b(Hand.MAIN_HAND).func_77973_b());
-		assertEquals(LoadedFlintlockBlunderbussItem.block, console.player.func_184586_b(Hand.OFF_HAND).func_77973_b());
+		assertEquals(MatchlockBlunderbussItem.item, console.player.func_184586_b(Hand.MAIN_HAND).func_77973_b());
+		assertEquals(LoadedFlintlockBlunderbussItem.item, console.player.func_184586_b(Hand.OFF_HAND).func_77973_b());
 		assertTrue(console.player.field_71071_by.field_70462_a.stream().skip(1).allMatch(ItemStack::func_190926_b));
 		assertTrue(console.player.func_192039_O().progress.isEmpty());
 	}

@@ -22,11 +22,11 @@ class LoadingTest {
 	@Test
 	void loadingRegistersEveryItemAndPelletAndFillsTheHolders() {
 		Console console = new Console();
-		List<Item> holders = List.of(Cdb0g0b2cItem.block, Cdb0g0b1cItem.block, Cdb0g0b0cItem.block, Cdb0g1b1cItem.block, Cdb0g1b0cItem.block,
-				Cdb1g0b1cItem.block, Cdb1g0b0cItem.block, LoadedFlintlockBlunderbussItem.block, EmptyFlintlockBlunderbussItem.block,
-				MatchlockBlunderbussItem.block, EmptyMatchlockBlunderbussItem.block, WetemptyflintlockpistolItem.block, WetEmptyFlintlockMusketItem.block,
-				WetEmptyFppItem.block, WetemptyflintlockblunderbussItem.block, Wet_Empty_arquebusItem.block, Wet_Empty_TanzutsuItem.block,
-				WetHandCannonItem.block, WetemptymatchlockblunderbussItem.block);
+		List<Item> holders = List.of(Cdb0g0b2cItem.item, Cdb0g0b1cItem.item, Cdb0g0b0cItem.item, Cdb0g1b1cItem.item, Cdb0g1b0cItem.item,
+				Cdb1g0b1cItem.item, Cdb1g0b0cItem.item, LoadedFlintlockBlunderbussItem.item, EmptyFlintlockBlunderbussItem.item,
+				MatchlockBlunderbussItem.item, EmptyMatchlockBlunderbussItem.item, WetemptyflintlockpistolItem.item, WetEmptyFlintlockMusketItem.item,
+				WetEmptyFppItem.item, WetemptyflintlockblunderbussItem.item, Wet_Empty_arquebusItem.item, Wet_Empty_TanzutsuItem.item,
+				WetHandCannonItem.item, WetemptymatchlockblunderbussItem.item);
 		List<String> ids = List.of("cdb_0g_0b_2c", "cdb_0g_0b_1c", "cdb_0g_0b_0c", "cdb_0g_1b_1c", "cdb_0g_1b_0c", "cdb_1g_0b_1c", "cdb_1g_0b_0c",
 				"loaded_flintlock_blunderbuss", "empty_flintlock_blunderbuss", "matchlock_blunderbuss", "empty_matchlock_blunderbuss",
 				"wetemptyflintlockpistol", "wet_empty_flintlock_musket", "wet_empty_fpp", "wetemptyflintlockblunderbuss", "wet_empty_arquebus",
@@ -43,6 +43,6 @@ class LoadingTest {
 			assertEquals(ForgeRegistries.ENTITIES.getValue(new ResourceLocation("ancient_guns", id)), pellets.get(i), id);
 			assertInstanceOf(SpriteRenderer.class, Minecraft.func_71410_x().func_175598_ae().func_78713_a(pellets.get(i).func_200721_a(console.world)), id);
 		}
-		assertEquals(LoadedFlintlockBlunderbussItem.block, FlintlockGunstabItemGroup.tab.func_78016_d().func_77973_b());
+		assertEquals(LoadedFlintlockBlunderbussItem.item, FlintlockGunstabItemGroup.tab.func_78016_d().func_77973_b());
 	}
 }

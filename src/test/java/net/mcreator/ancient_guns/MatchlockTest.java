@@ -29,8 +29,8 @@ class MatchlockTest {
 		int broken = 0;
 		for (int shot = 0; shot < 2000; shot++) {
 			MatchlockBlunderbussRangedItemUsedProcedure.executeProcedure(
-					Map.of("entity", console.player, "itemstack", new ItemStack(MatchlockBlunderbussItem.block, 1), "world", console.world));
-			if (console.player.func_184614_ca().func_77973_b() != EmptyMatchlockBlunderbussItem.block)
+					Map.of("entity", console.player, "itemstack", new ItemStack(MatchlockBlunderbussItem.item, 1), "world", console.world));
+			if (console.player.func_184614_ca().func_77973_b() != EmptyMatchlockBlunderbussItem.item)
 				broken++;
 			console.player.field_71071_by.field_70462_a.set(0, ItemStack.field_190927_a);
 		}

@@ -50,9 +50,9 @@ class WettingTest {
 		assertHands(console, "wetemptymatchlockblunderbuss", "wetemptyflintlockblunderbuss");
 		int wetted = 0;
 		for (int roll = 0; roll < 10000; roll++) {
-			console.player.func_184611_a(Hand.OFF_HAND, new ItemStack(LoadedFlintlockBlunderbussItem.block, 1));
+			console.player.func_184611_a(Hand.OFF_HAND, new ItemStack(LoadedFlintlockBlunderbussItem.item, 1));
 			WETINGProcedure.executeProcedure(Map.of("entity", console.player, "x", 0.5, "y", 1.0, "z", 0.5, "world", console.world));
-			if (console.player.func_184592_cb().func_77973_b() != LoadedFlintlockBlunderbussItem.block)
+			if (console.player.func_184592_cb().func_77973_b() != LoadedFlintlockBlunderbussItem.item)
 				wetted++;
 		}
 		assertTrue(wetted > 20 && wetted < 100, wetted + " of 10000 rolls wetted");

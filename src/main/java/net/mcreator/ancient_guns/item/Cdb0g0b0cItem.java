@@ -7,7 +7,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @AncientGunsModElements.ModElement.Tag
 public class Cdb0g0b0cItem extends AncientGunsModElements.ModElement {
 	@ObjectHolder("ancient_guns:cdb_0g_0b_0c")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Cdb0g0b0cItem(AncientGunsModElements instance) {
 		super(instance, 362);

@@ -39,7 +39,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @AncientGunsModElements.ModElement.Tag
 public class Cdb0g0b1cItem extends AncientGunsModElements.ModElement {
 	@ObjectHolder("ancient_guns:cdb_0g_0b_1c")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("ancient_guns:entitybulletcdb_0g_0b_1c")
 	public static final EntityType arrow = null;
 	public Cdb0g0b1cItem(AncientGunsModElements instance) {

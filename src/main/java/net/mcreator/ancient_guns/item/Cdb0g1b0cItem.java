@@ -7,7 +7,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @AncientGunsModElements.ModElement.Tag
 public class Cdb0g1b0cItem extends AncientGunsModElements.ModElement {
 	@ObjectHolder("ancient_guns:cdb_0g_1b_0c")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Cdb0g1b0cItem(AncientGunsModElements instance) {
 		super(instance, 377);

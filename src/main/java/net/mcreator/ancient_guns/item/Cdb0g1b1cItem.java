@@ -48,7 +48,7 @@ public class Cdb0g1b1cItem extends AncientGunsModElements.ModElement {
 	 * read inside initElements.
 	 */
 	@ObjectHolder("ancient_guns:cdb_0g_1b_1c")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("ancient_guns:entitybulletcdb_0g_1b_1c")
 	public static final EntityType arrow = null;
 

@@ -47,7 +47,7 @@ public class Cdb1g0b1cItem extends AncientGunsModElements.ModElement {
 	 * Filled by Forge after registration, and null before that.
 	 */
 	@ObjectHolder("ancient_guns:cdb_1g_0b_1c")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("ancient_guns:entitybulletcdb_1g_0b_1c")
 	public static final EntityType arrow = null;
 

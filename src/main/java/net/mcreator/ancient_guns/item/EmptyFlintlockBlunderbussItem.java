@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @AncientGunsModElements.ModElement.Tag
 public class EmptyFlintlockBlunderbussItem extends AncientGunsModElements.ModElement {
 	@ObjectHolder("ancient_guns:empty_flintlock_blunderbuss")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public EmptyFlintlockBlunderbussItem(AncientGunsModElements instance) {
 		super(instance, 332);

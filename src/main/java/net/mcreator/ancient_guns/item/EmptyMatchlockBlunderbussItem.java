@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @AncientGunsModElements.ModElement.Tag
 public class EmptyMatchlockBlunderbussItem extends AncientGunsModElements.ModElement {
 	@ObjectHolder("ancient_guns:empty_matchlock_blunderbuss")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public EmptyMatchlockBlunderbussItem(AncientGunsModElements instance) {
 		super(instance, 295);

@@ -44,7 +44,7 @@ public class LoadedFlintlockBlunderbussItem extends AncientGunsModElements.ModEl
      * nothing may read it during construction.
      */
     @ObjectHolder("ancient_guns:loaded_flintlock_blunderbuss")
-    public static final Item block = null;
+    public static final Item item = null;
     /**
      * This is the injected pellet entity type. The client renderer and the packet constructor
      * below both depend on it.

@@ -43,7 +43,7 @@ public class MatchlockBlunderbussItem extends AncientGunsModElements.ModElement 
      * Injected by Forge when this id is registered. It is null until then.
      */
     @ObjectHolder("ancient_guns:matchlock_blunderbuss")
-    public static final Item block = null;
+    public static final Item item = null;
     /**
      * This is the injected pellet type, read by the renderer and by the packet constructor.
      */

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @AncientGunsModElements.ModElement.Tag
 public class WetEmptyFlintlockMusketItem extends AncientGunsModElements.ModElement {
 	@ObjectHolder("ancient_guns:wet_empty_flintlock_musket")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public WetEmptyFlintlockMusketItem(AncientGunsModElements instance) {
 		super(instance, 69);

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @AncientGunsModElements.ModElement.Tag
 public class WetEmptyFppItem extends AncientGunsModElements.ModElement {
 	@ObjectHolder("ancient_guns:wet_empty_fpp")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public WetEmptyFppItem(AncientGunsModElements instance) {
 		super(instance, 70);

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @AncientGunsModElements.ModElement.Tag
 public class WetHandCannonItem extends AncientGunsModElements.ModElement {
 	@ObjectHolder("ancient_guns:wet_hand_cannon")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public WetHandCannonItem(AncientGunsModElements instance) {
 		super(instance, 140);

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @AncientGunsModElements.ModElement.Tag
 public class Wet_Empty_TanzutsuItem extends AncientGunsModElements.ModElement {
 	@ObjectHolder("ancient_guns:wet_empty_tanzutsu")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public Wet_Empty_TanzutsuItem(AncientGunsModElements instance) {
 		super(instance, 139);

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @AncientGunsModElements.ModElement.Tag
 public class WetemptyflintlockblunderbussItem extends AncientGunsModElements.ModElement {
 	@ObjectHolder("ancient_guns:wetemptyflintlockblunderbuss")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public WetemptyflintlockblunderbussItem(AncientGunsModElements instance) {
 		super(instance, 71);

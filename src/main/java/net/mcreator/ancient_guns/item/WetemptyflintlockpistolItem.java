@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @AncientGunsModElements.ModElement.Tag
 public class WetemptyflintlockpistolItem extends AncientGunsModElements.ModElement {
 	@ObjectHolder("ancient_guns:wetemptyflintlockpistol")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public WetemptyflintlockpistolItem(AncientGunsModElements instance) {
 		super(instance, 68);

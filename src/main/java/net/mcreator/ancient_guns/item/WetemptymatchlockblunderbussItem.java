@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @AncientGunsModElements.ModElement.Tag
 public class WetemptymatchlockblunderbussItem extends AncientGunsModElements.ModElement {
 	@ObjectHolder("ancient_guns:wetemptymatchlockblunderbuss")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public WetemptymatchlockblunderbussItem(AncientGunsModElements instance) {
 		super(instance, 141);

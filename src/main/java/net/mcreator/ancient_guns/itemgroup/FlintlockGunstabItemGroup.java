@@ -21,7 +21,7 @@ public class FlintlockGunstabItemGroup extends AncientGunsModElements.ModElement
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(LoadedFlintlockBlunderbussItem.block, 1);
+				return new ItemStack(LoadedFlintlockBlunderbussItem.item, 1);
 			}
 		};
 	}

@@ -36,7 +36,7 @@ public class Cdb0g0b2cRangedItemUsedProcedure extends AncientGunsModElements.Mod
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity) {
-			ItemStack _setstack = new ItemStack(Cdb0g0b1cItem.block, 1);
+			ItemStack _setstack = new ItemStack(Cdb0g0b1cItem.item, 1);
 			_setstack.func_190920_e(1);
 			ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 		}

@@ -36,7 +36,7 @@ public class Cdb1g0b1cRangedItemUsedProcedure extends AncientGunsModElements.Mod
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity) {
-			ItemStack _setstack = new ItemStack(Cdb1g0b0cItem.block, 1);
+			ItemStack _setstack = new ItemStack(Cdb1g0b0cItem.item, 1);
 			_setstack.func_190920_e(1);
 			ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 		}

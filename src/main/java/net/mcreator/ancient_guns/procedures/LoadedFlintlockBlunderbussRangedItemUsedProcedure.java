@@ -36,7 +36,7 @@ public class LoadedFlintlockBlunderbussRangedItemUsedProcedure extends AncientGu
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof PlayerEntity) {
-			ItemStack _setstack = new ItemStack(EmptyFlintlockBlunderbussItem.block, 1);
+			ItemStack _setstack = new ItemStack(EmptyFlintlockBlunderbussItem.item, 1);
 			_setstack.func_190920_e(1);
 			ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 		}

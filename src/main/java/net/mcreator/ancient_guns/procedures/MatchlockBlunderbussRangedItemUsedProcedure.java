@@ -60,7 +60,7 @@ public class MatchlockBlunderbussRangedItemUsedProcedure extends AncientGunsModE
 				_ist.func_196085_b(0);
 			}
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = new ItemStack(EmptyMatchlockBlunderbussItem.block, 1);
+				ItemStack _setstack = new ItemStack(EmptyMatchlockBlunderbussItem.item, 1);
 				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}

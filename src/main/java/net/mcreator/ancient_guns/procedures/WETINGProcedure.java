@@ -98,7 +98,7 @@ public class WETINGProcedure extends AncientGunsModElements.ModElement {
 				// Non-living entities yield an empty stack above, which matches no tag, so nothing
 				// changes for them.
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(WetemptyflintlockpistolItem.block, 1);
+					ItemStack _setstack = new ItemStack(WetemptyflintlockpistolItem.item, 1);
 					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					// Marks the player's inventory as changed after the hand slot is replaced.
@@ -112,7 +112,7 @@ public class WETINGProcedure extends AncientGunsModElements.ModElement {
 								: ItemStack.field_190927_a)
 								.func_77973_b())) {
 					if (entity instanceof LivingEntity) {
-						ItemStack _setstack = new ItemStack(WetEmptyFlintlockMusketItem.block, 1);
+						ItemStack _setstack = new ItemStack(WetEmptyFlintlockMusketItem.item, 1);
 						_setstack.func_190920_e(1);
 						((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 						if (entity instanceof ServerPlayerEntity)
@@ -125,7 +125,7 @@ public class WETINGProcedure extends AncientGunsModElements.ModElement {
 									: ItemStack.field_190927_a)
 									.func_77973_b())) {
 						if (entity instanceof LivingEntity) {
-							ItemStack _setstack = new ItemStack(WetEmptyFppItem.block, 1);
+							ItemStack _setstack = new ItemStack(WetEmptyFppItem.item, 1);
 							_setstack.func_190920_e(1);
 							((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 							if (entity instanceof ServerPlayerEntity)
@@ -138,7 +138,7 @@ public class WETINGProcedure extends AncientGunsModElements.ModElement {
 										: ItemStack.field_190927_a)
 										.func_77973_b())) {
 							if (entity instanceof LivingEntity) {
-								ItemStack _setstack = new ItemStack(WetemptyflintlockblunderbussItem.block, 1);
+								ItemStack _setstack = new ItemStack(WetemptyflintlockblunderbussItem.item, 1);
 								_setstack.func_190920_e(1);
 								((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 								if (entity instanceof ServerPlayerEntity)
@@ -156,7 +156,7 @@ public class WETINGProcedure extends AncientGunsModElements.ModElement {
 							: ItemStack.field_190927_a)
 							.func_77973_b())) {
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(WetemptyflintlockpistolItem.block, 1);
+					ItemStack _setstack = new ItemStack(WetemptyflintlockpistolItem.item, 1);
 					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity)
@@ -169,7 +169,7 @@ public class WETINGProcedure extends AncientGunsModElements.ModElement {
 								: ItemStack.field_190927_a)
 								.func_77973_b())) {
 					if (entity instanceof LivingEntity) {
-						ItemStack _setstack = new ItemStack(WetEmptyFlintlockMusketItem.block, 1);
+						ItemStack _setstack = new ItemStack(WetEmptyFlintlockMusketItem.item, 1);
 						_setstack.func_190920_e(1);
 						((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 						if (entity instanceof ServerPlayerEntity)
@@ -182,7 +182,7 @@ public class WETINGProcedure extends AncientGunsModElements.ModElement {
 									: ItemStack.field_190927_a)
 									.func_77973_b())) {
 						if (entity instanceof LivingEntity) {
-							ItemStack _setstack = new ItemStack(WetEmptyFppItem.block, 1);
+							ItemStack _setstack = new ItemStack(WetEmptyFppItem.item, 1);
 							_setstack.func_190920_e(1);
 							((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 							if (entity instanceof ServerPlayerEntity)
@@ -195,7 +195,7 @@ public class WETINGProcedure extends AncientGunsModElements.ModElement {
 										: ItemStack.field_190927_a)
 										.func_77973_b())) {
 							if (entity instanceof LivingEntity) {
-								ItemStack _setstack = new ItemStack(WetemptyflintlockblunderbussItem.block, 1);
+								ItemStack _setstack = new ItemStack(WetemptyflintlockblunderbussItem.item, 1);
 								_setstack.func_190920_e(1);
 								((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 								if (entity instanceof ServerPlayerEntity)

@@ -107,7 +107,7 @@ public class WETING_matchlocksProcedure extends AncientGunsModElements.ModElemen
 				if (entity instanceof LivingEntity) {
 					// The held stack is replaced outright. Its old count and data are dropped and
 					// one fresh wet item takes its place.
-					ItemStack _setstack = new ItemStack(Wet_Empty_arquebusItem.block, 1);
+					ItemStack _setstack = new ItemStack(Wet_Empty_arquebusItem.item, 1);
 					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					// After the swap, the server player's inventory is flagged as changed.
@@ -118,7 +118,7 @@ public class WETING_matchlocksProcedure extends AncientGunsModElements.ModElemen
 			} else if (ItemTags.func_199903_a().func_241834_b(new ResourceLocation(("ancient_guns:tanzutsus").toLowerCase(Locale.ENGLISH)))
 					.func_230235_a_((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b())) {
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Wet_Empty_TanzutsuItem.block, 1);
+					ItemStack _setstack = new ItemStack(Wet_Empty_TanzutsuItem.item, 1);
 					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity) {
@@ -128,7 +128,7 @@ public class WETING_matchlocksProcedure extends AncientGunsModElements.ModElemen
 			} else if (ItemTags.func_199903_a().func_241834_b(new ResourceLocation(("ancient_guns:hand_cannons").toLowerCase(Locale.ENGLISH)))
 					.func_230235_a_((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b())) {
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(WetHandCannonItem.block, 1);
+					ItemStack _setstack = new ItemStack(WetHandCannonItem.item, 1);
 					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity) {
@@ -140,7 +140,7 @@ public class WETING_matchlocksProcedure extends AncientGunsModElements.ModElemen
 					&& (entity instanceof LivingEntity)) {
 				// This branch already requires a LivingEntity in its condition, so the cast below
 				// needs no further check.
-				ItemStack _setstack = new ItemStack(WetemptymatchlockblunderbussItem.block, 1);
+				ItemStack _setstack = new ItemStack(WetemptymatchlockblunderbussItem.item, 1);
 				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.MAIN_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity) {
@@ -154,7 +154,7 @@ public class WETING_matchlocksProcedure extends AncientGunsModElements.ModElemen
 				if (entity instanceof LivingEntity) {
 					// The off hand gets the same tag-to-item mapping as the main hand, written to
 					// Hand.OFF_HAND.
-					ItemStack _setstack = new ItemStack(Wet_Empty_arquebusItem.block, 1);
+					ItemStack _setstack = new ItemStack(Wet_Empty_arquebusItem.item, 1);
 					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity) {
@@ -164,7 +164,7 @@ public class WETING_matchlocksProcedure extends AncientGunsModElements.ModElemen
 			} else if (ItemTags.func_199903_a().func_241834_b(new ResourceLocation(("ancient_guns:tanzutsus").toLowerCase(Locale.ENGLISH)))
 					.func_230235_a_((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b())) {
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(Wet_Empty_TanzutsuItem.block, 1);
+					ItemStack _setstack = new ItemStack(Wet_Empty_TanzutsuItem.item, 1);
 					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity) {
@@ -174,7 +174,7 @@ public class WETING_matchlocksProcedure extends AncientGunsModElements.ModElemen
 			} else if (ItemTags.func_199903_a().func_241834_b(new ResourceLocation(("ancient_guns:hand_cannons").toLowerCase(Locale.ENGLISH)))
 					.func_230235_a_((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b())) {
 				if (entity instanceof LivingEntity) {
-					ItemStack _setstack = new ItemStack(WetHandCannonItem.block, 1);
+					ItemStack _setstack = new ItemStack(WetHandCannonItem.item, 1);
 					_setstack.func_190920_e(1);
 					((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 					if (entity instanceof ServerPlayerEntity) {
@@ -184,7 +184,7 @@ public class WETING_matchlocksProcedure extends AncientGunsModElements.ModElemen
 			} else if (ItemTags.func_199903_a().func_241834_b(new ResourceLocation(("ancient_guns:matchlock_blunders").toLowerCase(Locale.ENGLISH)))
 					.func_230235_a_((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184592_cb() : ItemStack.field_190927_a).func_77973_b())
 					&& (entity instanceof LivingEntity)) {
-				ItemStack _setstack = new ItemStack(WetemptymatchlockblunderbussItem.block, 1);
+				ItemStack _setstack = new ItemStack(WetemptymatchlockblunderbussItem.item, 1);
 				_setstack.func_190920_e(1);
 				((LivingEntity) entity).func_184611_a(Hand.OFF_HAND, _setstack);
 				if (entity instanceof ServerPlayerEntity) {
