@@ -232,16 +232,16 @@ public class Cdb0g1b1cItem extends AncientGunsModElements.ModElement {
 	}
 
 	/**
-	 * d0 sits 1.1 below the target's eye height. The vertical term adds 0.2 per block of
+	 * aimY sits 1.1 below the target's eye height. The vertical term adds 0.2 per block of
 	 * horizontal distance, so a target 10 blocks away is aimed 2 blocks higher.
 	 */
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
-		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
-		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
-		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2f,
-				d3, 2.25f, 12.0f);
+		double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+		double dx = target.func_226277_ct_() - entity.func_226277_ct_();
+		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
+		entityarrow.func_70186_c(dx, aimY - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2f,
+				dz, 2.25f, 12.0f);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70239_b(1.1500000000000001);
 		entityarrow.func_70240_a(0);

@@ -104,18 +104,18 @@ public class MatchlockBlunderbussItem extends AncientGunsModElements.ModElement 
                 double x = entity.func_226277_ct_();
                 double y = entity.func_226278_cu_();
                 double z = entity.func_226281_cx_();
-                double d0 = 0;
-                double d1 = 0;
+                double ranpitch = 0;
+                double ranyaw = 0;
                 int disp = 160;
                 // nine pellets, each with a random pitch and yaw offset
                 for (int index0 = 0; index0 < 9; index0++) {
                     // Rounding then integer division by 10 gives whole degrees from -16 to 16. For
                     // example, -157 gives -15 and 157 gives 15. Zero covers rounded values -9 to
                     // 9, so it is about twice as likely as any other value.
-                    d0 = Math.round((Math.random() * (2.0 * disp) - disp)) / 10L;
-                    d1 = Math.round((Math.random() * (2.0 * disp) - disp)) / 10L;
+                    ranpitch = Math.round((Math.random() * (2.0 * disp) - disp)) / 10L;
+                    ranyaw = Math.round((Math.random() * (2.0 * disp) - disp)) / 10L;
                     // Each call plays its own explosion sound.
-                    ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1, 1.25, 0, d0, d1);
+                    ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1, 1.25, 0, ranpitch, ranyaw);
                     // One durability per pellet, so nine per shot.
                     itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
                     entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.DISALLOWED;
@@ -221,12 +221,12 @@ public class MatchlockBlunderbussItem extends AncientGunsModElements.ModElement 
     public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
         ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
         // Aims 1.1 below the target's eye height.
-        double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
-        double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
-        double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
+        double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+        double dx = target.func_226277_ct_() - entity.func_226277_ct_();
+        double dz = target.func_226281_cx_() - entity.func_226281_cx_();
         // Adds 0.2 height per block of horizontal distance, so a target 10 blocks away adds 2.
         // Speed is 1 and inaccuracy is 12, which is slower than the flintlock's aimed shot.
-        entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 1, 12.0F);
+        entityarrow.func_70186_c(dx, aimY - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 1, 12.0F);
         entityarrow.func_174810_b(true);
         entityarrow.func_70239_b(2.5);
         entityarrow.func_70240_a(0);
