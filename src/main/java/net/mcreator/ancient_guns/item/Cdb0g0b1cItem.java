@@ -92,9 +92,6 @@ public class Cdb0g0b1cItem extends AncientGunsModElements.ModElement {
 			// Only server-side players fire. Other living users, and the client side, do nothing.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				double ranpitch = 0;
 				double ranyaw = 0;
 				int disp = 100;
@@ -170,10 +167,6 @@ public class Cdb0g0b1cItem extends AncientGunsModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = func_226277_ct_();
-			double y = func_226278_cu_();
-			double z = func_226281_cx_();
-			World world = this.field_70170_p;
 			this.func_234616_v_();
 			// The projectile removes itself as soon as field_70254_i is set after the inherited
 			// tick.

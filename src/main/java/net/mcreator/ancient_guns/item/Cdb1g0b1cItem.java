@@ -9,7 +9,6 @@ import net.mcreator.ancient_guns.procedures.Cdb1g0b1cRangedItemUsedProcedure;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.SpriteRenderer;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
@@ -104,9 +103,6 @@ public class Cdb1g0b1cItem extends AncientGunsModElements.ModElement {
 			// no-op.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				double ranpitch = 0;
 				double ranyaw = 0;
 				// nine pellets, each with a random spread in whole degrees
@@ -183,14 +179,10 @@ public class Cdb1g0b1cItem extends AncientGunsModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
 			{
-				Entity entity = this.func_234616_v_();
+				this.func_234616_v_();
 				// Evaluated after the base tick. Once the flag is set, the projectile is removed.
-				if (this.field_70254_i == true) {
+				if (this.field_70254_i) {
 					this.func_70106_y();
 				}
 			}

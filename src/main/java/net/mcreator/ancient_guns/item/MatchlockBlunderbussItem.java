@@ -101,9 +101,6 @@ public class MatchlockBlunderbussItem extends AncientGunsModElements.ModElement 
         public void func_77615_a(ItemStack itemstack, World world, LivingEntity entityLiving, int timeLeft) {
             if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
                 ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-                double x = entity.func_226277_ct_();
-                double y = entity.func_226278_cu_();
-                double z = entity.func_226281_cx_();
                 double ranpitch = 0;
                 double ranyaw = 0;
                 int disp = 160;
@@ -178,10 +175,6 @@ public class MatchlockBlunderbussItem extends AncientGunsModElements.ModElement 
         @Override
         public void func_70071_h_() {
             super.func_70071_h_();
-            double x = func_226277_ct_();
-            double y = func_226278_cu_();
-            double z = func_226281_cx_();
-            World world = field_70170_p;
             func_234616_v_();
             // remove the pellet once it hits the ground
             if (field_70254_i) {
