@@ -46,8 +46,6 @@ public class MatchlockBlunderbussRangedItemUsedProcedure extends AncientGunsModE
 		Entity entity = (Entity) dependencies.get("entity");
 		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
 		IWorld world = (IWorld) dependencies.get("world");
-		double ranpitch = 0;
-		double ranyaw = 0;
 		// Every shot damages the gun by 2. With Matchlocks_break_chance at 50, the roll lands in
 		// the else branch 5% of the time and no empty gun is returned. At 1000 or more an empty
 		// gun is never returned, and at 0 or below one always is.
